@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API, not the real one: only what MobEarn and the stand-in server call.
+package org.bukkit.plugin;
+
+public interface Plugin {
+	String getName();
+
+	boolean isEnabled();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API, not the real one: only what MobEarn and the stand-in server call.
+package org.bukkit.plugin;
+
+public interface PluginLoader {
+	/** Runs the plug-in's onDisable and unregisters its listeners. */
+	void disablePlugin(Plugin plugin);
+}
