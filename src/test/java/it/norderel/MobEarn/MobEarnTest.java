@@ -15,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Iterator;
+import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -52,13 +53,13 @@ class MobEarnTest {
 				return null;
 			}
 		};
-		PrintStream console0 = System.out;
+		PrintStream stdout = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true, "UTF-8"));
 		try {
 			new StandInServer(vault, economy).start(lines);
 		} finally {
-			System.setOut(console0);
+			System.setOut(stdout);
 		}
 		return printed.toString("UTF-8");
 	}
@@ -79,7 +80,7 @@ class MobEarnTest {
 	}
 
 	private static int count(String text, String part) {
-		return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+		return text.split(Pattern.quote(part), -1).length - 1;
 	}
 
 	@Test
