@@ -1,5 +1,5 @@
 // Stand-in for the Minecraft server that hosts Bukkit plug-ins, not the real one: it does the host's
-// part for MobEarn (loading, Vault with an in-memory economy, a console that acts for one player).
+// part for MobEarn (loading, Vault with an in-memory economy, a console that acts for itself or one player).
 package standin;
 
 import java.io.BufferedReader;
@@ -24,6 +24,7 @@ import net.milkbowl.vault.economy.EconomyResponse;
 import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.Server;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -39,7 +40,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 /**
- * Console lines: /command args, op, deop, kill TYPE (the player kills a mob), die TYPE (a mob dies with
+ * Console lines: /command args (typed by the player), command args (typed by the console), op, deop, kill TYPE (the player kills a mob), die TYPE (a mob dies with
  * no player killer), stop. Plug-in paths such as plugins/MobEarn/mob.yml resolve in the working folder.
  */
 public class StandInServer implements Server, PluginManager, ServicesManager, PluginLoader {
@@ -48,6 +49,16 @@ public class StandInServer implements Server, PluginManager, ServicesManager, Pl
 	private final Map<Plugin, List<Listener>> listeners = new LinkedHashMap<>();
 	private final Map<Class<?>, RegisteredServiceProvider<?>> services = new HashMap<>();
 	private final ConsolePlayer player = new ConsolePlayer();
+	/** The server console as a command sender: it holds every permission. */
+	private final CommandSender consoleSender = new CommandSender() {
+		public void sendMessage(String message) {
+			System.out.println(message);
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+	};
 
 	public static void main(String[] args) throws Exception {
 		boolean vault = !Arrays.asList(args).contains("--no-vault");
@@ -112,12 +123,13 @@ public class StandInServer implements Server, PluginManager, ServicesManager, Pl
 	}
 
 	private void handle(String[] words) throws Exception {
-		if (words[0].startsWith("/")) {
-			String label = words[0].substring(1);
+		boolean byPlayer = words[0].startsWith("/");
+		if (byPlayer || commands.containsKey(words[0].toLowerCase())) {
+			String label = byPlayer ? words[0].substring(1) : words[0];
 			PluginCommand command = commands.get(label.toLowerCase());
 			if (command == null) {
 				System.out.println("[Server] Unknown command: " + label);
-			} else if (!command.execute(player, label, Arrays.copyOfRange(words, 1, words.length))) {
+			} else if (!command.execute(byPlayer ? player : consoleSender, label, Arrays.copyOfRange(words, 1, words.length))) {
 				System.out.println("[Server] /" + label + " did not run: its plug-in is disabled");
 			}
 		} else if (words[0].equals("op") || words[0].equals("deop")) {
@@ -138,7 +150,7 @@ public class StandInServer implements Server, PluginManager, ServicesManager, Pl
 				}
 			}
 		} else if (!words[0].isEmpty()) {
-			System.out.println("[Server] Unknown: " + String.join(" ", words) + " (try /mobearn, op, deop, kill TYPE, die TYPE, stop)");
+			System.out.println("[Server] Unknown: " + String.join(" ", words) + " (try /mobearn, mobearn, op, deop, kill TYPE, die TYPE, stop)");
 		}
 	}
 

@@ -120,13 +120,14 @@ class MobEarnTest {
 		assertTrue(out.contains("§aYou just setted §bcow§e 2.5$"));
 		assertEquals("cow:\n  price: 2.5\n", new String(Files.readAllBytes(MOB_YML.toPath()), StandardCharsets.UTF_8));
 		assertTrue(start("op", "/mobearn set cow 3").contains("§aYou just setted §bcow§e 3$"));
+		assertTrue(start("mobearn set cow 4").contains("§aYou just setted §bcow§e 4$"));
 	}
 
 	@Test
 	void setNeedsAListedMobAndAPrice() throws Exception {
-		String out = start("op", "/mobearn set", "/mobearn set cow", "/mobearn set dragon 1");
+		String out = start("op", "/mobearn set", "/mobearn set cow", "/mobearn set cow abc", "/mobearn set dragon 1");
 		assertTrue(out.contains("§cUse: §a/mobearn set§c <namemob> <price>"));
-		assertTrue(out.contains("§cUse: §a/mobearn set <namemob> §c<price>"));
+		assertEquals(2, count(out, "§cUse: §a/mobearn set <namemob> §c<price>"));
 		assertTrue(out.contains("§cError: this mob doesn't exists"));
 		assertEquals(0, MOB_YML.length());
 	}

@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.entity.Player;
 
 public class mobearn implements CommandExecutor {
 	
@@ -20,7 +19,7 @@ public class mobearn implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String chat, String[] args) {
 		
-		Player p = (Player)sender;
+		CommandSender p = sender;
 		
 		
 		
@@ -56,7 +55,8 @@ public class mobearn implements CommandExecutor {
 							p.sendMessage("§7[§6Mob§eEarn§7] §cUse: §a/mobearn set <namemob> §c<price>");
 						}
 						else if(args.length == 3) {
-							double numero = Double.parseDouble(args[2]);
+							double numero;
+							try {numero = Double.parseDouble(args[2]);} catch (NumberFormatException e) { p.sendMessage("§7[§6Mob§eEarn§7] §cUse: §a/mobearn set <namemob> §c<price>"); return true;}
 
 							
 							// The key is args[1] exactly as typed, so "Cow" and "cow" become
