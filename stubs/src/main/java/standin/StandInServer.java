@@ -40,8 +40,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 /**
- * Console lines: /command args (typed by the player), command args (typed by the console), op, deop, kill TYPE (the player kills a mob), die TYPE (a mob dies with
- * no player killer), stop. Plug-in paths such as plugins/MobEarn/mob.yml resolve in the working folder.
+ * Console lines: /command args (typed by the player), command args (typed by the console), op, deop,
+ * kill TYPE (the player kills a mob), die TYPE (a mob dies with no player killer), stop. Plug-in paths
+ * such as plugins/MobEarn/mob.yml resolve in the working folder.
  */
 public class StandInServer implements Server, PluginManager, ServicesManager, PluginLoader {
 	private final Map<String, JavaPlugin> plugins = new LinkedHashMap<>();
@@ -49,16 +50,7 @@ public class StandInServer implements Server, PluginManager, ServicesManager, Pl
 	private final Map<Plugin, List<Listener>> listeners = new LinkedHashMap<>();
 	private final Map<Class<?>, RegisteredServiceProvider<?>> services = new HashMap<>();
 	private final ConsolePlayer player = new ConsolePlayer();
-	/** The server console as a command sender: it holds every permission. */
-	private final CommandSender consoleSender = new CommandSender() {
-		public void sendMessage(String message) {
-			System.out.println(message);
-		}
-
-		public boolean hasPermission(String name) {
-			return true;
-		}
-	};
+	private final ConsoleSender consoleSender = new ConsoleSender();
 
 	public static void main(String[] args) throws Exception {
 		boolean vault = !Arrays.asList(args).contains("--no-vault");
@@ -180,18 +172,26 @@ public class StandInServer implements Server, PluginManager, ServicesManager, Pl
 		listeners.remove(plugin);
 	}
 
+	/** The server console as a command sender: it prints what it is sent and holds every permission. */
+	private static class ConsoleSender implements CommandSender {
+		public void sendMessage(String message) {
+			System.out.println(message);
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+	}
+
 	/** The one player that the console acts for; an operator holds every permission, others none. */
-	private static class ConsolePlayer implements Player {
+	private static class ConsolePlayer extends ConsoleSender implements Player {
 		boolean op;
 
 		public String getName() {
 			return "Steve";
 		}
 
-		public void sendMessage(String message) {
-			System.out.println(message);
-		}
-
+		@Override
 		public boolean hasPermission(String name) {
 			return op;
 		}
