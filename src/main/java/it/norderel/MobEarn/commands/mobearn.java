@@ -17,7 +17,7 @@ public class mobearn implements CommandExecutor {
 	File file = new File("plugins//MobEarn//mob.yml");
 	YamlConfiguration mobearn = YamlConfiguration.loadConfiguration(file);
 	
-	public boolean onCommand(CommandSender sender, Command cmd, String chat, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		CommandSender p = sender;
 		
@@ -25,7 +25,7 @@ public class mobearn implements CommandExecutor {
 		
 		
 		// Any other label skips all replies but still reaches the save.
-		if(chat.equalsIgnoreCase("mobearn")) {
+		if(label.equalsIgnoreCase("mobearn")) {
 			if(p.hasPermission("mobearn.admin")) {
 				if(args.length == 0){
 					p.sendMessage("");
