@@ -19,26 +19,25 @@ public class mobearn implements CommandExecutor {
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender p = sender;
 		
 		
 		
 		
 		// Any other label skips all replies but still reaches the save.
 		if(label.equalsIgnoreCase("mobearn")) {
-			if(p.hasPermission("mobearn.admin")) {
+			if(sender.hasPermission("mobearn.admin")) {
 				if(args.length == 0){
-					p.sendMessage("");
-					p.sendMessage("§3§m<---------------------------------------->");
-					p.sendMessage("§7[§6Mob§eEarn§7] Commands:");
-					p.sendMessage("§b/mobearn§7: All commands");
-					p.sendMessage("§b/mobearn set <mobname> <price>§7: Set mob reward");
-					p.sendMessage("§3§m<---------------------------------------->");
-					p.sendMessage("");
+					sender.sendMessage("");
+					sender.sendMessage("§3§m<---------------------------------------->");
+					sender.sendMessage("§7[§6Mob§eEarn§7] Commands:");
+					sender.sendMessage("§b/mobearn§7: All commands");
+					sender.sendMessage("§b/mobearn set <mobname> <price>§7: Set mob reward");
+					sender.sendMessage("§3§m<---------------------------------------->");
+					sender.sendMessage("");
 				}
 				else if(args[0].equalsIgnoreCase("set")) {
 					if (args.length == 1) {
-						p.sendMessage("§7[§6Mob§eEarn§7] §cUse: §a/mobearn set§c <namemob> <price>");
+						sender.sendMessage("§7[§6Mob§eEarn§7] §cUse: §a/mobearn set§c <namemob> <price>");
 					}
 					// only these mob names can get a reward
 					else if(args[1].equalsIgnoreCase("ocelot") || args[1].equalsIgnoreCase("bat") || args[1].equalsIgnoreCase("blaze") || args[1].equalsIgnoreCase("cavespider")
@@ -52,11 +51,11 @@ public class mobearn implements CommandExecutor {
 					args[1].equalsIgnoreCase("witherskeleton") || args[1].equalsIgnoreCase("wolf") || args[1].equalsIgnoreCase("zombie") || args[1].equalsIgnoreCase("zombiehorse") || args[1].equalsIgnoreCase("zombiepigman") || 
 					args[1].equalsIgnoreCase("zombievillager")) {
 						if (args.length == 2) {
-							p.sendMessage("§7[§6Mob§eEarn§7] §cUse: §a/mobearn set <namemob> §c<price>");
+							sender.sendMessage("§7[§6Mob§eEarn§7] §cUse: §a/mobearn set <namemob> §c<price>");
 						}
 						else if(args.length == 3) {
 							double numero;
-							try {numero = Double.parseDouble(args[2]);} catch (NumberFormatException e) { p.sendMessage("§7[§6Mob§eEarn§7] §cUse: §a/mobearn set <namemob> §c<price>"); return true;}
+							try {numero = Double.parseDouble(args[2]);} catch (NumberFormatException e) { sender.sendMessage("§7[§6Mob§eEarn§7] §cUse: §a/mobearn set <namemob> §c<price>"); return true;}
 
 							
 							// The key is args[1] exactly as typed, so "Cow" and "cow" become
@@ -72,7 +71,7 @@ public class mobearn implements CommandExecutor {
 
 
 								// The reply echoes args[2] as typed, not the parsed value.
-								p.sendMessage("§7[§6Mob§eEarn§7] §aYou just created and setted §b" + args[1] + "§e " + args[2] + "$");
+								sender.sendMessage("§7[§6Mob§eEarn§7] §aYou just created and setted §b" + args[1] + "§e " + args[2] + "$");
 								
 								
 
@@ -84,7 +83,7 @@ public class mobearn implements CommandExecutor {
 								mobearn.getConfigurationSection(args[1]).set("price", numero);
 
 
-								p.sendMessage("§7[§6Mob§eEarn§7] §aYou just setted §b" + args[1] + "§e " + args[2] + "$");
+								sender.sendMessage("§7[§6Mob§eEarn§7] §aYou just setted §b" + args[1] + "§e " + args[2] + "$");
 
 							}
 							
@@ -95,12 +94,12 @@ public class mobearn implements CommandExecutor {
 					}
 					
 					else {
-						p.sendMessage("§7[§6Mob§eEarn§7] §cError: this mob doesn't exists ");
+						sender.sendMessage("§7[§6Mob§eEarn§7] §cError: this mob doesn't exists ");
 					}
 				}
 			}
 			else {
-				p.sendMessage("§7[§6Mob§eEarn§7] §cYou don't have permission to use this command.");
+				sender.sendMessage("§7[§6Mob§eEarn§7] §cYou don't have permission to use this command.");
 			}
 		}
 		// This runs after every invocation, including the help text and permission denial, and
